@@ -81,7 +81,7 @@ public class YoomoneyTokenizeActivity extends Activity {
         // itemCurrency must be a valid ISO 4217 code, or Currency.getInstance throws before the
         // checkout starts.
         Intent intent = Checkout.createTokenizeIntent(this, new PaymentParameters(
-                new Amount(BigDecimal.valueOf(itemPrice), Currency.getInstance(itemCurrency)),
+                new Amount(new BigDecimal(Float.toString(itemPrice)), Currency.getInstance(itemCurrency)),
                 itemName,
                 itemDescription,
                 clientApplicationKey,

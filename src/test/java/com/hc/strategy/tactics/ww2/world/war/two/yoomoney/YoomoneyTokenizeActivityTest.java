@@ -31,7 +31,7 @@ public class YoomoneyTokenizeActivityTest {
 
     private YoomoneyTokenizeActivity tokenize(boolean sandbox) {
         YoomoneyTokenizeActivity.Tokenize(unity.activity(), "api-key", "shop-1", "auth-1", "gold_100",
-                "100 gold", "A chest of gold", 149.5f, "RUB", "game://paid", sandbox);
+                "100 gold", "A chest of gold", 149.99f, "RUB", "game://paid", sandbox);
         return unity.start(YoomoneyTokenizeActivity.class);
     }
 
@@ -44,7 +44,7 @@ public class YoomoneyTokenizeActivityTest {
     public void checkoutGetsTheItemAndTheUnpaidAnswerIsACancel() throws Exception {
         YoomoneyTokenizeActivity activity = tokenize(false);
         Intent checkout = unity.launched(activity);
-        assertEquals(new BigDecimal("149.5"), checkout.getSerializableExtra(Checkout.EXTRA_AMOUNT));
+        assertEquals(new BigDecimal("149.99"), checkout.getSerializableExtra(Checkout.EXTRA_AMOUNT));
         assertEquals(Currency.getInstance("RUB"), checkout.getSerializableExtra(Checkout.EXTRA_CURRENCY));
         assertEquals("100 gold", checkout.getStringExtra(Checkout.EXTRA_TITLE));
         assertEquals(EnumSet.allOf(PaymentMethodType.class), checkout.getSerializableExtra(Checkout.EXTRA_PAYMENT_METHOD_TYPES));
