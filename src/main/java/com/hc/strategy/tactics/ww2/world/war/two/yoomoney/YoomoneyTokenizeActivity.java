@@ -135,11 +135,11 @@ public class YoomoneyTokenizeActivity extends Activity {
     private void GetToken(Intent data) {
         if (data != null) {
             Checkout.createTokenizationResult(data);
-            String paymentMethodInfo = data.getStringExtra("ru.yoomoney.sdk.kassa.payments.extra.PAYMENT_TOKEN");
+            String paymentToken = data.getStringExtra("ru.yoomoney.sdk.kassa.payments.extra.PAYMENT_TOKEN");
             PaymentMethodType paymentMethodType = (PaymentMethodType) data.getSerializableExtra("ru.yoomoney.sdk.kassa.payments.extra.PAYMENT_METHOD_TYPE");
             // Unity receives a comma-joined "token,method,itemId,RUB" string. The last field is
             // always RUB.
-            UnityPlayer.UnitySendMessage("YoomoneyCore","TokenReceived",new String(paymentMethodInfo +","+paymentMethodType.name().toLowerCase()+","+ itemId+","+ "RUB"));
+            UnityPlayer.UnitySendMessage("YoomoneyCore","TokenReceived",paymentToken +","+paymentMethodType.name().toLowerCase()+","+ itemId+","+ "RUB");
         }
     }
 
@@ -168,9 +168,9 @@ public class YoomoneyTokenizeActivity extends Activity {
                 case RESULT_CANCELED:
                     UnityPlayer.UnitySendMessage("YoomoneyCore","ConfirmationCanceled", itemId);
                     break;
-                // Result code 1 is treated as a confirmation error. The description falls back to
+                // RESULT_FIRST_USER is treated as a confirmation error. The description falls back to
                 // "unknown error" when the extra or the intent is missing.
-                case 1:
+                case RESULT_FIRST_USER:
                     String errorDescription = null;
                     if (data != null) {
                         errorDescription = data.getStringExtra("ru.yoomoney.sdk.kassa.payments.extra.ERROR_DESCRIPTION");

@@ -85,10 +85,10 @@ public class YoomoneyTokenizeActivityTest {
         activity = confirm("unknown");
         confirmation = unity.launched(activity);
         assertEquals(PaymentMethodType.SBP, confirmation.getSerializableExtra(Checkout.EXTRA_PAYMENT_METHOD_TYPE));
-        shadowOf(activity).receiveResult(confirmation, 1, new Intent().putExtra(Checkout.EXTRA_ERROR_DESCRIPTION, "card declined"));
+        shadowOf(activity).receiveResult(confirmation, Activity.RESULT_FIRST_USER, new Intent().putExtra(Checkout.EXTRA_ERROR_DESCRIPTION, "card declined"));
 
         activity = confirm(null);
-        shadowOf(activity).receiveResult(unity.launched(activity), 1, null);
+        shadowOf(activity).receiveResult(unity.launched(activity), Activity.RESULT_FIRST_USER, null);
 
         assertEquals(List.of(
                 "YoomoneyCore.ConfirmationCanceled: gold_100",
