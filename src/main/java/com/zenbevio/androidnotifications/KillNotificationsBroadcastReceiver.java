@@ -10,6 +10,6 @@ import android.content.Intent;
 public class KillNotificationsBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        (new UnityNotificationManager()).cancelAllPendingNotificationIntents();
+        new UnityNotificationManager().cancelAllPendingNotificationIntents();
     }
 }
