@@ -4,7 +4,7 @@ package com.eltenix.push.external
 interface DTDPushListener {
     fun onPushNotificationOpened(message: DTDPushMessage, button: DTDActionButton?)
     fun onPushNotificationReceived(map: Map<String, String>?)
-    fun onPushServiceRegistrationFailed(s: String)
+    fun onPushServiceRegistrationFailed(reason: String)
     fun onPushServiceRegistrationSuccessful(token: String)
 }
 

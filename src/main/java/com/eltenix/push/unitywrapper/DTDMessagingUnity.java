@@ -48,8 +48,8 @@ public class DTDMessagingUnity {
             }
 
             @Override
-            public void onPushServiceRegistrationFailed(String s) {
-                listener.onPushServiceRegistrationFailed(s);
+            public void onPushServiceRegistrationFailed(String reason) {
+                listener.onPushServiceRegistrationFailed(reason);
             }
 
             @Override
